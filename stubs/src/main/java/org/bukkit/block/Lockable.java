@@ -1,0 +1,6 @@
+// Paper API stand-in.
+package org.bukkit.block;
+
+public interface Lockable {
+    boolean isLocked();
+}
