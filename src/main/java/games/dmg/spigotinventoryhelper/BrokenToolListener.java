@@ -38,8 +38,8 @@ public final class BrokenToolListener implements Listener {
         Player player = event.getPlayer();
         PlayerInventory inventory = player.getInventory();
         ItemStack broken = event.getBrokenItem();
-        // Goes on only when the main-hand stack is the very object reported as broken.
-        if (inventory.getItemInMainHand() != broken) {
+        // Goes on only for the main-hand stack, compared by value as getItemInMainHand is a copy.
+        if (!broken.equals(inventory.getItemInMainHand())) {
             return;
         }
 

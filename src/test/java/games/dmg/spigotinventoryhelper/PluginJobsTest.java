@@ -10,7 +10,7 @@ import org.bukkit.block.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.event.block.Action;
-import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.*;
 import org.bukkit.inventory.*;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.BeforeEach;
@@ -92,5 +92,31 @@ class PluginJobsTest {
         click(RIGHT_CLICK_BLOCK, stick, chest, HAND);
         assertEquals(before, chest.getInventory().toString());
         assertNull(player.lastActionBar());
+    }
+
+    @Test
+    void aBrokenMainHandToolIsReplacedOnTheNextTickButABreakElsewhereIsNot() {
+        own.setItem(20, new ItemStack(DIAMOND_PICKAXE));
+        server.getPluginManager().callEvent(new PlayerItemBreakEvent(player, new ItemStack(DIAMOND_PICKAXE)));
+        server.getScheduler().tick();
+        assertEquals("[20: DIAMOND_PICKAXE x1]", own.toString());
+        own.setItem(0, new ItemStack(DIAMOND_PICKAXE));
+        server.getPluginManager().callEvent(new PlayerItemBreakEvent(player, own.getItemInMainHand()));
+        own.setItem(0, null);
+        server.getScheduler().tick();
+        assertEquals("[0: DIAMOND_PICKAXE x1]", own.toString());
+        assertEquals("Equipped another diamond pickaxe.", player.lastActionBar());
+    }
+
+    @Test
+    void replacementPrefersMainStorageAndNeedsAnEmptySelectedHotbarSlotAndTheMaterial() {
+        ToolReplacementService replacements = new ToolReplacementService();
+        own.setContents(new ItemStack[] {null, stick, new ItemStack(DIAMOND_PICKAXE)});
+        own.setItem(30, new ItemStack(DIAMOND_PICKAXE, 2));
+        assertFalse(replacements.replace(own, DIAMOND_PICKAXE, 1));
+        assertFalse(replacements.replace(own, DIAMOND_PICKAXE, 9));
+        assertFalse(replacements.replace(own, DIRT, 0));
+        assertTrue(replacements.replace(own, DIAMOND_PICKAXE, 0));
+        assertEquals("[0: DIAMOND_PICKAXE x2, 1: STICK x1, 2: DIAMOND_PICKAXE x1]", own.toString());
     }
 }
